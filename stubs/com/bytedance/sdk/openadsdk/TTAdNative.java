@@ -27,7 +27,8 @@ public class TTAdNative {
             if (TextUtils.isEmpty(adSlot.getCodeId())) {
                 listener.onError(-1, "empty code id");
             } else {
-                listener.onBannerAdLoad(new TTBannerAd(context, adSlot.getImgAcceptedWidth(), adSlot.getImgAcceptedHeight()));
+                listener.onBannerAdLoad(new TTBannerAd(context, adSlot.getImgAcceptedWidth(),
+                        adSlot.getImgAcceptedHeight()));
             }
         });
     }

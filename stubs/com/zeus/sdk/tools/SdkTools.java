@@ -68,7 +68,8 @@ public class SdkTools {
      */
     public static void gotoMarket(AresAwardCallback callback) {
         Application application = PluginTools.getApplication();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + application.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + application.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
         callback.onAward("market");

@@ -35,14 +35,16 @@ public class PaymentsTest extends GameTestCase {
     public void unpaidPurchaseFails() {
         activity.pay("3");
         assertEquals(List.of("onFailed 2002 not paid: billing is a stand-in"), results);
-        assertEquals(List.of("AresPlatform init", "AresPlatform pay productId=3,productName=1200钻石,productDesc=获得1200钻石,price=6,buyNum=1"),
+        assertEquals(List.of("AresPlatform init",
+                "AresPlatform pay productId=3,productName=1200钻石,productDesc=获得1200钻石,price=6,buyNum=1"),
                 logged("AresPlatform"));
     }
 
     @Test
     public void unknownProductIsChargedAsProductOne() {
         activity.pay("9");
-        assertEquals(List.of("AresPlatform init", "AresPlatform pay productId=9,productName=200钻石,productDesc=获得200钻石,price=1,buyNum=1"),
+        assertEquals(List.of("AresPlatform init",
+                "AresPlatform pay productId=9,productName=200钻石,productDesc=获得200钻石,price=1,buyNum=1"),
                 logged("AresPlatform"));
     }
 
