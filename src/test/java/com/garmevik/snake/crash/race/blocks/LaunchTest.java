@@ -42,9 +42,10 @@ public class LaunchTest extends GameTestCase {
         controller.pause().stop().destroy();
 
         List<String> calls = logged("UnityPlayer", "AresSDK", "AresAdSdk");
-        calls.replaceAll(call -> call.startsWith("UnityPlayer injectEvent") ? call.substring(0, 23) : call);
+        calls.replaceAll(call -> call.split(" \\{")[0]);
         assertEquals(List.of("UnityPlayer pause", "AresSDK onPause", "UnityPlayer resume", "AresSDK onResume",
-                "UnityPlayer injectEvent", "UnityPlayer injectEvent", "UnityPlayer pause", "AresSDK onPause",
+                "UnityPlayer injectEvent KeyEvent", "UnityPlayer injectEvent MotionEvent",
+                "UnityPlayer pause", "AresSDK onPause",
                 "AresSDK onStop", "AresSDK onDestroy", "AresAdSdk exit", "AresAdSdk closeAd BANNER",
                 "UnityPlayer quit"), calls);
     }
