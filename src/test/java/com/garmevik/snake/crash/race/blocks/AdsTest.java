@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.garmevik.adlib.GarmeVikSDK;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +100,24 @@ public class AdsTest extends GameTestCase {
 
         activity.showExit();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void garmeVikSdkHasAdsAndPayOff() {
+        GarmeVikSDK sdk = new GarmeVikSDK();
+        sdk.setCallBack(callBack);
+        sdk.init(activity);
+        assertFalse(sdk.canRate() || sdk.canPay() || sdk.hasRewardAd("video"));
+        sdk.pay("1");
+        sdk.showVideo("video");
+        sdk.showBanner(1, "banner");
+        sdk.showNative(0, 0, 100, 100, "native");
+        sdk.showExit();
+        sdk.useRedemptionCode("GIFT");
+        sdk.gotoMarket();
+        assertTrue(results.isEmpty());
+        assertEquals(1, content().getChildCount());
+        assertFalse(activity.isFinishing());
     }
 
     private ViewGroup showBanner(int alignment, String adcode) {

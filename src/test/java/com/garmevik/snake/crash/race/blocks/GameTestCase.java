@@ -33,6 +33,20 @@ public abstract class GameTestCase {
      * What the game got, each as "onSuccess code msg" or "onFailed code msg".
      */
     protected final List<String> results = new ArrayList<>();
+    /**
+     * The game's callback, recording into results.
+     */
+    protected final ICallBack callBack = new ICallBack() {
+        @Override
+        public void onSuccess(int code, String msg) {
+            results.add("onSuccess " + code + " " + msg);
+        }
+
+        @Override
+        public void onFailed(int code, String msg) {
+            results.add("onFailed " + code + " " + msg);
+        }
+    };
 
     @Before
     public void launch() {
@@ -40,17 +54,7 @@ public abstract class GameTestCase {
         launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(UnityPlayerActivity.class, launcher).setup();
         activity = controller.get();
-        activity.setAdCallBack(new ICallBack() {
-            @Override
-            public void onSuccess(int code, String msg) {
-                results.add("onSuccess " + code + " " + msg);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                results.add("onFailed " + code + " " + msg);
-            }
-        });
+        activity.setAdCallBack(callBack);
     }
 
     @After
