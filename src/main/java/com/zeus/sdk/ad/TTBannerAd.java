@@ -22,7 +22,7 @@ import com.zeus.sdk.ad.tool.PluginTools;
 public class TTBannerAd {
 
     private static final String TAG = TTBannerAd.class.getName();
-    private String mBannerPosTd;
+    private String mBannerPosId;
     private TTAdNative mTTAdNative;
     private Activity mActivity;
     private ViewGroup mContainer;
@@ -30,7 +30,7 @@ public class TTBannerAd {
     private String mEventType;
 
     public TTBannerAd(Activity activity, TTAdManager ttAdManager, String bannerPosId, ViewGroup container) {
-        mBannerPosTd = bannerPosId;
+        mBannerPosId = bannerPosId;
         mContainer = container;
         mActivity = activity;
         ttAdManager.requestPermissionIfNecessary(activity);
@@ -46,7 +46,7 @@ public class TTBannerAd {
     }
 
     public void loadAd() {
-        loadBannerAd(mBannerPosTd);
+        loadBannerAd(mBannerPosId);
     }
 
     /**
