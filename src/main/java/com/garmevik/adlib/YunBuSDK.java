@@ -224,8 +224,8 @@ public class YunBuSDK extends ISDK {
         // 3, other ad types and callback types are only logged.
         AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
             @Override
-            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s) {
-                Log.d(TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + adCallbackType + ",eventType=" + s);
+            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String eventType) {
+                Log.d(TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + adCallbackType + ",eventType=" + eventType);
                 if (adCallbackType == AdCallbackType.ON_REWARD) {
                     if (adType == AdType.VIDEO) {
                         Log.w(TAG, "----->AdType : AdType.VIDEO");
@@ -323,9 +323,9 @@ public class YunBuSDK extends ISDK {
         Log.w(TAG, "----->YunbuSDK useRedemptionCode : " + code);
         SdkTools.useRedemptionCode(code, new DataCallback<String>() {
             @Override
-            public void onSuccess(String o) {
+            public void onSuccess(String msg) {
                 if (callBack != null) {
-                    callBack.onSuccess(SDKConstants.CODE_USE_REDEMPTIONCODE_SUCCESSFUL, o);
+                    callBack.onSuccess(SDKConstants.CODE_USE_REDEMPTIONCODE_SUCCESSFUL, msg);
                 }
             }
 
@@ -423,7 +423,7 @@ public class YunBuSDK extends ISDK {
         if (SdkTools.swichState("showMarket")) {
             SdkTools.gotoMarket(new AresAwardCallback() {
                 @Override
-                public void onAward(String o) {
+                public void onAward(String id) {
                     if (callBack != null) {
                         callBack.onSuccess(11, "success");
                     }
