@@ -206,8 +206,8 @@ public class UnityPlayerActivity extends Activity {
         mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
-    public void pay(String index) {
-        mISDK.pay(index);
+    public void pay(String productId) {
+        mISDK.pay(productId);
     }
 
     public void setAdCallBack(ICallBack callBack) {
@@ -241,9 +241,9 @@ public class UnityPlayerActivity extends Activity {
         mISDK.showVideo(type);
     }
 
-    public boolean switchState(String index) {
+    public boolean switchState(String key) {
         if(mISDK instanceof YunBuSDK){
-            return ((YunBuSDK) mISDK).switchState(index);
+            return ((YunBuSDK) mISDK).switchState(key);
         }
         return false;
     }
